@@ -1,0 +1,4 @@
+// Stand-in for an ad SDK.
+package com.facebook.ads;
+
+public class AdError { }

@@ -1,0 +1,6 @@
+// Stand-in for an ad SDK.
+package com.google.android.gms.ads;
+
+public abstract class FullScreenContentCallback {
+    public void onAdDismissedFullScreenContent() { }
+}

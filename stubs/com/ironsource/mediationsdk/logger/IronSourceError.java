@@ -1,0 +1,4 @@
+// Stand-in for an ad SDK.
+package com.ironsource.mediationsdk.logger;
+
+public class IronSourceError { }
