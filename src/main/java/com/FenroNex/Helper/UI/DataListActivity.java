@@ -233,9 +233,9 @@ public class DataListActivity extends AppCompatActivity {
     /* Insert Facebook Ads into RecyclerView */
     private void loadNatFacebook() {
         mFbNativeAds.clear();
-        getAdapterDataFb(mNativeAdsManager);
         // Requests up to one ad per item.
         mNativeAdsManager = new NativeAdsManager(getApplicationContext(), MainVariables.fbNative, itemsModelList.size());
+        getAdapterDataFb(mNativeAdsManager);
         mNativeAdsManager.loadAds();
         mNativeAdsManager.setListener(new NativeAdsManager.Listener() {
             @Override
@@ -302,5 +302,11 @@ public class DataListActivity extends AppCompatActivity {
     protected void onPause() {
         super.onPause();
         IronSource.onPause(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        requestQueue.stop();
     }
 }
