@@ -65,7 +65,7 @@ public class DataListActivity extends AppCompatActivity {
     /* Facebook Native Ads */
     private final List<com.facebook.ads.NativeAd> mFbNativeAds = new ArrayList<>();
     private NativeAdsManager mNativeAdsManager;
-    ItemsAdapterFb adapterTipsF;
+    ItemsAdapterFb adapterFb;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -260,9 +260,9 @@ public class DataListActivity extends AppCompatActivity {
 
     /* Get adapter data with current items model list and Facebook Ads */
     private void getAdapterDataFb(NativeAdsManager mNativeAdsManager) {
-        adapterTipsF = new ItemsAdapterFb(itemsModelList, DataListActivity.this,
+        adapterFb = new ItemsAdapterFb(itemsModelList, DataListActivity.this,
                 mNativeAdsManager, MainVariables.getDeviceSize(DataListActivity.this, 1) / 2);
-        recyclerList.setAdapter(adapterTipsF);
+        recyclerList.setAdapter(adapterFb);
     }
 
     /* Insert for loop for facebook ads into recycler view */
@@ -278,7 +278,7 @@ public class DataListActivity extends AppCompatActivity {
                 // shifts the rest down. Exceptions are swallowed, leaving the list unnotified.
                 index = index + 2;
             }
-            adapterTipsF.notifyDataSetChanged();
+            adapterFb.notifyDataSetChanged();
         } catch (Exception ignored) {
         }
     }
