@@ -73,7 +73,7 @@ public class DataListActivity extends AppCompatActivity {
         setContentView(R.layout.activity_data_list);
 
         requestQueue = Volley.newRequestQueue(this);
-        recyclerList = (RecyclerView) findViewById(R.id.recyclerList);
+        recyclerList = findViewById(R.id.recyclerList);
         recyclerList.setHasFixedSize(true);
         recyclerList.setLayoutManager(new LinearLayoutManager(DataListActivity.this));
 
@@ -243,8 +243,7 @@ public class DataListActivity extends AppCompatActivity {
                 // Only unique ads are taken, so the count can be lower than the number requested.
                 int count = mNativeAdsManager.getUniqueNativeAdCount();
                 for (int i = 0; i < count; i++) {
-                    com.facebook.ads.NativeAd mFbNativeAd = mNativeAdsManager.nextNativeAd();
-                    mFbNativeAds.add(mFbNativeAd);
+                    mFbNativeAds.add(mNativeAdsManager.nextNativeAd());
                 }
                 insertAdsInMenuItemsFb();
             }
